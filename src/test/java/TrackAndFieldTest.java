@@ -52,9 +52,10 @@ public class TrackAndFieldTest {
 		LanguageSelectionCanvas languages = shown(LanguageSelectionCanvas.class);
 		languages.keyPressed(languages.getKeyCode(Canvas.DOWN));
 		languages.keyPressed(languages.getKeyCode(Canvas.FIRE));
-		assertSame(main, shown(TrackAndFieldMain.class));
-		Thread.sleep(99); // startGame(0) follows setCurrent
+		for (int i = 0; i < 50 && main.level > 0; i++)
+			Thread.sleep(99);
 		assertEquals(0, main.level);
+		assertSame(main, shown(TrackAndFieldMain.class));
 		assertEquals(1, LanguageSelectionCanvas.chosen);
 		main.keyPressed(Canvas.KEY_POUND);
 		assertNull(MIDletBridge.getMIDletContext(midlet));
